@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 public class AdManager {
 
     private static ScheduledExecutorService scheduler;
+    private static final Timer t = new Timer();
 
     public static void initAppodeal(Activity activity) {
         Appodeal.disableNetwork(activity, "cheetah");
@@ -23,8 +24,7 @@ public class AdManager {
     }
 
     public static void showAppodeal(final Activity activity) {
-        final Timer t = new Timer();
-        // Each call makes a new Timer whose single task fires after 3000 ms. If the ad is not
+        // Each call's task runs on the shared Timer after 3000 ms. If the ad is not
         // loaded, the task calls back here, so it retries every 3 seconds until isLoaded succeeds.
         t.schedule(new RemindTask(activity),3000);
     }

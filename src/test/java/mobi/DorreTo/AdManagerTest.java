@@ -29,8 +29,10 @@ public class AdManagerTest {
     @Test
     public void showRetriesUntilCached() throws Exception {
         AdManager.showAppodeal(activity);
+        int threads = Thread.activeCount();
         Thread.sleep(4000);
         assertEquals(List.of(), Appodeal.shown);
+        assertEquals(threads, Thread.activeCount());
         AdManager.initAppodeal(activity);
         waitForShown(10);
         assertEquals(List.of(129, 16), Appodeal.shown);
