@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 public class AdManager {
 
     private static ScheduledExecutorService scheduler;
-    private static final Timer t = new Timer();
+    private static final Timer timer = new Timer();
 
     public static void initAppodeal(Activity activity) {
         Appodeal.disableNetwork(activity, "cheetah");
@@ -26,7 +26,7 @@ public class AdManager {
     public static void showAppodeal(final Activity activity) {
         // Each call's task runs on the shared Timer after 3000 ms. If the ad is not
         // loaded, the task calls back here, so it retries every 3 seconds until isLoaded succeeds.
-        t.schedule(new RemindTask(activity),3000);
+        timer.schedule(new RemindTask(activity),3000);
     }
 
     public static void startAd(final Activity activity, boolean first) {
